@@ -1,0 +1,5 @@
+package com.ak.torch.shell.leave;
+
+public interface LeaveAppListener {
+    void onLeaveApp();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's core.
+package com.ak.torch.core.ad;
+
+public class TorchNativeSplashAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's core.
+package com.ak.torch.core.loader.view.reward;
+
+public abstract class TorchRewardVideoAdLoader {
+}
