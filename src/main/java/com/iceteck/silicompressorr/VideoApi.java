@@ -26,6 +26,7 @@ public class VideoApi extends WXModule {
      */
     private String outputDir = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DCIM).getAbsolutePath()+"/Camera";
+    private static int count;
 
     @JSMethod(uiThread = true)
     public void videoCompressor(JSONObject json, final JSCallback callback,final JSCallback processcallback) {
@@ -33,16 +34,15 @@ public class VideoApi extends WXModule {
         // Both callbacks are required. If either is null, nothing is compressed and no callback
         // fires.
         if (callback == null || processcallback==null) return;
-        // The listener below reads these fields, not the parameters, so it reports to whichever
-        // callbacks the latest call stored.
+        // The listener below reads the parameters, so each call reports to its own callbacks.
         this._callback = callback;
         this._processcallback=processcallback;
         String sourcePath = json.getString("sourcePath");
-        sourcePath.substring(6);
-        // The file name has one-second resolution, so two calls within the same second get the
-        // same destination path.
+        sourcePath = sourcePath.substring(6);
+        // The file name has one-second resolution; the call count keeps calls within the same
+        // second apart.
         final String destPath =  outputDir + File.separator + "VID_"
-                +  new SimpleDateFormat("yyyyMMdd_HHmmss", getLocale()).format(new Date()) + ".mp4";
+                +  new SimpleDateFormat("yyyyMMdd_HHmmss", getLocale()).format(new Date()) + "_" + count++ + ".mp4";
 
         VideoCompress.compressVideoHigh(sourcePath, destPath, new VideoCompress.CompressListener() {
             @Override
@@ -57,19 +57,19 @@ public class VideoApi extends WXModule {
                 data.put("code", 1);
                 data.put("size", getFileSize(destPath));
                 data.put("path", pathurl);
-                _callback.invoke(data);
+                callback.invoke(data);
             }
             @Override
             public void onFail() {
                 Log.e(TAG, "testAsyncFunc--"+"失败");
                 JSONObject data = new JSONObject();
                 data.put("code", 0);
-                _callback.invoke(data);
+                callback.invoke(data);
             }
 
             @Override
             public void onProgress(float percent) {
-                _processcallback.invoke(percent);
+                processcallback.invoke(percent);
             }
         });
     }
@@ -126,7 +126,7 @@ public class VideoApi extends WXModule {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only REQUEST_CODE results that carry a "respond" extra are handled here; everything else
         // goes to the superclass.
-        if(requestCode == REQUEST_CODE && data.hasExtra("respond")){
+        if(requestCode == REQUEST_CODE && data != null && data.hasExtra("respond")){
             String respond = data.getStringExtra("respond");
             Log.e("TestModule","原生页面返回----"+respond );
         }else {

@@ -1,7 +1,5 @@
 package com.iceteck.silicompressorr;
 
-import android.net.Uri;
-
 import org.jcodec.api.transcode.Filter;
 import org.jcodec.api.transcode.PixelStore;
 import org.jcodec.api.transcode.SinkImpl;
@@ -36,7 +34,7 @@ public class VideoCompress {
     }
 
     /**
-     * Keeps the full frame size and copies the audio track, if any. srcPath may be a file:// URL.
+     * Keeps the full frame size and copies the audio track, if any.
      */
     public static void compressVideoHigh(final String srcPath, final String destPath,
                                          final CompressListener listener) {
@@ -45,8 +43,7 @@ public class VideoCompress {
             public void run() {
                 listener.onStart();
                 try {
-                    transcode(srcPath.startsWith("file:") ? Uri.parse(srcPath).getPath() : srcPath,
-                            new File(destPath), listener);
+                    transcode(srcPath, new File(destPath), listener);
                 } catch (Throwable e) {
                     new File(destPath).delete();
                     listener.onFail();

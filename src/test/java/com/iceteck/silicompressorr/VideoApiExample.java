@@ -25,7 +25,7 @@ public class VideoApiExample {
 
         final CountDownLatch done = new CountDownLatch(1);
         JSONObject options = new JSONObject();
-        options.put("sourcePath", System.getProperty("source"));
+        options.put("sourcePath", "file://" + System.getProperty("source"));
         System.out.println("videoCompressor " + options);
         module.videoCompressor(options, new JSCallback() {
             @Override

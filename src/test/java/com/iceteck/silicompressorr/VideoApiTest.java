@@ -22,6 +22,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,13 +70,26 @@ public class VideoApiTest {
         String camera = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 + "/Camera/";
         String path = result.getString("path");
-        assertTrue(path, path.matches("file://" + camera + "VID_\\d{8}_\\d{6}\\.mp4"));
+        assertTrue(path, path.matches("file://" + camera + "VID_\\d{8}_\\d{6}_\\d+\\.mp4"));
         assertEquals(100f, (Float) progress.get(progress.size() - 1), 0f);
 
         MP4Demuxer written = open(new File(path.substring("file://".length())));
         assertEquals(open(source).getVideoTrack().getMeta().getTotalFrames(),
                 written.getVideoTrack().getMeta().getTotalFrames());
         assertEquals(1, written.getAudioTracks().size());
+    }
+
+    @Test
+    public void secondCompressionKeepsFirstCallbacksAndFile() throws Exception {
+        JSONObject options = new JSONObject();
+        options.put("sourcePath", "file://" + new File(getClass().getResource("/small.mp4").toURI()));
+        Recorder first = new Recorder();
+        api.videoCompressor(options, first, new Recorder());
+
+        String second = compress(options.getString("sourcePath")).getString("path");
+        assertTrue(first.called.await(60, TimeUnit.SECONDS));
+        assertEquals(1, results.size());
+        assertNotEquals(second, ((JSONObject) first.get(0)).getString("path"));
     }
 
     @Test
@@ -103,6 +117,7 @@ public class VideoApiTest {
     public void onActivityResultLogsRespondOfItsRequest() {
         api.onActivityResult(VideoApi.REQUEST_CODE, 0, new Intent().putExtra("respond", "ok"));
         api.onActivityResult(VideoApi.REQUEST_CODE + 1, 0, new Intent().putExtra("respond", "other"));
+        api.onActivityResult(VideoApi.REQUEST_CODE, 0, null);
 
         assertEquals(1, ShadowLog.getLogsForTag("TestModule").size());
         assertTrue(ShadowLog.getLogsForTag("TestModule").get(0).msg.endsWith("ok"));
