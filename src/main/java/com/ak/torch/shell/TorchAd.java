@@ -295,8 +295,8 @@ public class TorchAd {
     }
 
     public static void setLeaveAppListener(Context context,LeaveAppListener listener){
-        // The context argument is unused; the listener is wrapped in a before being handed to d.a.
-        d.a(new a(listener));
+        // The context argument is unused; the listener goes to d.a wrapped in LeaveAppRunnable.
+        d.a(new LeaveAppRunnable(listener));
     }
     public static void setM2(String m2){
         com.ak.base.utils.b.a(m2);

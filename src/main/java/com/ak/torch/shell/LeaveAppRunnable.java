@@ -5,10 +5,10 @@ import com.ak.torch.shell.leave.LeaveAppListener;
 /**
  * Hands the SDK's leave-app callback on to the app's {@link LeaveAppListener}.
  */
-final class a implements Runnable {
+final class LeaveAppRunnable implements Runnable {
     private final LeaveAppListener listener;
 
-    a(LeaveAppListener listener) {
+    LeaveAppRunnable(LeaveAppListener listener) {
         this.listener = listener;
     }
 
