@@ -86,10 +86,10 @@ public class TorchAd {
      *
      * @param context 上下文
      * @param appkey  自己在后台分配的appkey，暂时不支持在此处传入空字符串
-     * @param is_punk 是否是测试模式
+     * @param isTestMode 是否是测试模式
      * @param isDebug 是否打印调试日志
      */
-    public static void initSdk(Context context, String appkey, boolean is_punk, boolean isDebug) {
+    public static void initSdk(Context context, String appkey, boolean isTestMode, boolean isDebug) {
         // TextUtils.isEmpty is true for both null and "". In that case only a log line is written:
         // no config field is set and Core is not initialized.
         if (TextUtils.isEmpty(appkey)) {
@@ -98,7 +98,7 @@ public class TorchAd {
         }
         // The key is stored only after passing through g.a, not as given.
         b.i_3 = g.a(appkey);
-        b.n = is_punk;
+        b.n = isTestMode;
         b.o = isDebug;
         // Config fields are assigned before this call, so they are already set when Core starts.
         Core.b().a(context);
